@@ -1,0 +1,398 @@
+package com.branevan.game.commongamenew.drama.helper
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Build
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.branevan.game.base.observer.GameObserverManager
+import com.branevan.game.base.util.LogUtil
+import com.branevan.game.business.config.CommonConfig
+import com.branevan.game.commongamenew.GameApplication
+import com.branevan.game.commongamenew.R
+import com.branevan.game.commongamenew.activity.MainActivity
+import com.branevan.game.commongamenew.data.LocalDataManager
+import com.branevan.game.commongamenew.drama.config.AppConfig
+import com.branevan.game.commongamenew.drama.config.NotificationConfig
+import com.branevan.game.commongamenew.drama.config.UserConfig
+import com.branevan.game.commongamenew.drama.data.HomeDataBean
+import com.branevan.game.commongamenew.drama.data.HomeTabModel
+import com.branevan.game.commongamenew.drama.model.HomeViewModel
+import com.branevan.game.commongamenew.drama.service.ForegroundService
+import com.branevan.game.utils.util.DateTimeUtil
+import com.branevan.game.utils.util.DisplayUtil
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
+import org.json.JSONObject
+import unnamed.ImageLoader
+import unnamed.ImageTarget
+import unnamed.ImageTransition
+import unnamed.StringDecoder
+
+/**
+ * 通知栏帮助类
+ */
+object NotificationHelper {
+
+    var mFromWakeAlive = false
+
+    @JvmField
+    val SCENE_BACK: String = StringDecoder.huren("")
+
+    @JvmField
+    val SCENE_ONGOING_NORMAL: String = StringDecoder.huren("")
+
+    @JvmField
+    val SCENE_BACK_ALIVE: String = StringDecoder.huren("")
+
+    var mCurrentNotified: Notification? = null
+
+    /**
+     * 判断是否能改变常驻通知栏样式 - true：可以改变常驻通知栏样式，false：不可以改变常驻通知栏样式
+     */
+    private fun canChangeNotified(): Boolean {
+        if (System.currentTimeMillis() - LocalDataManager.getLastNotifiedShowTime() > NotificationConfig.NOTIFIED_CHANGE_TIME
+            && CommonConfig.getActivityChannel().toInt() >= 200) {
+            LocalDataManager.setLastNotifiedShowTime(System.currentTimeMillis())
+            return true
+        }
+
+        return false
+    }
+
+    /**
+     * 发送常驻通知栏通知提醒
+     */
+    private fun sendNotification(context: Context) {
+        LocalDataManager.setNotificationCount(LocalDataManager.getNotificationCount() + 1)
+        ForegroundService()
+        val intent = Intent(context, ForegroundService::class.java).apply {
+            putExtra(StringDecoder.huren(""), StringDecoder.huren(""))
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(intent)
+        } else {
+            context.startService(intent)
+        }
+    }
+
+    /**
+     * 构建自定义图片常驻通知栏
+     */
+    fun buildCustomImgNotifiedView(
+        context: Context,
+        builder: NotificationCompat.Builder,
+        style: HomeDataBean.ModuleStyleConfig,
+    ): RemoteViews {
+        val remoteViews = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
+            RemoteViews(context.packageName, R.layout.custom_img_notified_small)
+        } else {
+            RemoteViews(context.packageName, R.layout.custom_img_notified_big)
+        }
+
+        val imgUrl = if (LocalDataManager.getNotifiedStyle() == 2) {
+            style.largeSizeStyleOneIcon
+        } else {
+            style.largeSizeStyleTwoIcon
+        }
+
+        val intent = Intent(context, MainActivity::class.java)
+        intent.putExtra(StringDecoder.huren(""), getLaunchFrom())
+        if (style.jumpPlaylet != null && !AppConfig.isRedPacketModel) {
+            intent.putExtra(StringDecoder.huren(""), style.jumpPlaylet.toString())
+        }
+        val requestCode = 210001
+        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent =
+            PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        builder.setContentIntent(pendingIntent)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+
+        ImageLoader.with(context)
+            .asBitmap()
+            .load(imgUrl)
+            .into(object : ImageTarget<Bitmap>() {
+                override fun onResourceReady(
+                    bitmap: Bitmap,
+                    transition: ImageTransition<in Bitmap>?,
+                ) {
+                    remoteViews.setImageViewBitmap(R.id.iv_img, bitmap)
+                    mCurrentNotified?.let {
+                        NotificationManagerCompat.from(GameApplication.getApplication()).notify(1111, it)
+                    }
+                }
+            })
+
+        return remoteViews
+    }
+
+    /**
+     * 构建短剧常驻通知栏 View
+     */
+    fun buildDramaNotifiedView(context: Context): RemoteViews {
+        val remoteViews = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
+            RemoteViews(context.packageName, R.layout.custom_notification_recently_small)
+        } else {
+            RemoteViews(context.packageName, R.layout.custom_notification_recently_big)
+        }
+
+        val drama = LocalDataManager.getDramaRecently()
+        if (drama.coverImage.isNullOrEmpty() && drama.title.isNullOrEmpty()) {
+            remoteViews.setTextViewText(R.id.content, StringDecoder.huren(""))
+            NotificationManagerCompat
+                .from(GameApplication.getApplication())
+                .notify(1111, mCurrentNotified!!)
+        } else {
+            ImageLoader.with(context)
+                .asBitmap()
+                .load(drama.coverImage)
+                .override(DisplayUtil.dp2px(context, 38), DisplayUtil.dp2px(context, 55))
+                .into(object : ImageTarget<Bitmap>() {
+                    override fun onResourceReady(
+                        bitmap: Bitmap,
+                        transition: ImageTransition<in Bitmap>?,
+                    ) {
+                        remoteViews.setImageViewBitmap(R.id.img, bitmap)
+                        remoteViews.setTextViewText(R.id.title, drama.title)
+
+                        val episodeNo = if (drama.total > 0) {
+                            (drama.total / 2)
+                        } else {
+                            10
+                        }
+                        remoteViews.setTextViewText(R.id.content, StringDecoder.huren("") + episodeNo + "")
+                        mCurrentNotified?.let {
+                            NotificationManagerCompat.from(GameApplication.getApplication()).notify(1111, it)
+                        }
+                    }
+                })
+        }
+
+        return remoteViews
+    }
+
+    /**
+     * 构建广告红包常驻通知栏视图
+     */
+    fun buildRedPacketNotifiedView(context: Context, remoteViews: RemoteViews?): RemoteViews {
+        val notifiedView = remoteViews ?: RemoteViews(context.packageName, R.layout.custom_notification_red_packet_big)
+        val builder = SpannableStringBuilder(StringDecoder.huren("") + UserConfig.getRedPacketMoney() + "")
+        builder.setSpan(ForegroundColorSpan(Color.RED), 4, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        notifiedView.setTextViewText(R.id.tv_money, builder)
+        notifiedView.setTextViewText(R.id.tv_tixian, StringDecoder.huren(""))
+        notifiedView.setTextViewText(R.id.tv_receive, StringDecoder.huren(""))
+        return notifiedView
+    }
+
+    /**
+     * 构建默认广告红包常驻通知栏视图
+     */
+    fun buildRedPacketNotifiedView(context: Context): RemoteViews {
+        val remoteViews = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
+            RemoteViews(context.packageName, R.layout.custom_notification_small)
+        } else {
+            RemoteViews(context.packageName, R.layout.custom_notification_big)
+        }
+
+        val currentAd = LocalDataManager.getCurrentAdCount()
+        val needAd = LocalDataManager.getNeedAdCount()
+        val adEnough = currentAd >= needAd
+        remoteViews.setTextViewText(R.id.notification_title, StringDecoder.huren(""))
+
+        if (adEnough) {
+            if (!AppConfig.isRedPacketModel) {
+                remoteViews.setTextViewText(R.id.notification_content, StringDecoder.huren(""))
+            } else {
+                remoteViews.setTextViewText(R.id.notification_content, StringDecoder.huren(""))
+            }
+        } else {
+            if (HomeViewModel.homeTabModel == HomeTabModel.DEFAULT) {
+                remoteViews.setTextViewText(R.id.notification_content, StringDecoder.huren("") + (needAd - currentAd) + StringDecoder.huren(""))
+            } else {
+                remoteViews.setTextViewText(R.id.notification_content, StringDecoder.huren(""))
+            }
+        }
+
+        return remoteViews
+    }
+
+    /**
+     * 切换常驻通知栏风格 - @showNotified：是否立即生效
+     */
+    fun changeNotifiedStyle(context: Context? = null, showNotified: Boolean = false) {
+        val style = AppConfig.getNotifiedOrWidgetStyle(true)
+        if (style != null) {
+            if (!style.canChange()) return
+        }
+
+        if (LocalDataManager.getNotifiedStyle() == 1) {
+            LocalDataManager.setNotifiedStyle(2)
+        } else {
+            LocalDataManager.setNotifiedStyle(1)
+        }
+
+        if (showNotified && context != null) {
+            sendNotification(context)
+        }
+    }
+
+    fun getLaunchFrom(): String {
+        if (mFromWakeAlive) {
+            return SCENE_BACK_ALIVE
+        } else {
+            return SCENE_ONGOING_NORMAL
+        }
+    }
+
+    fun getNotifiedShowEvent(): String {
+        return if (mFromWakeAlive) StringDecoder.huren("") else StringDecoder.huren("")
+    }
+
+    fun isLaunchFromNotified(intent: Intent?): Boolean {
+        intent?.let { i ->
+            val launchFrom = i.getStringExtra(StringDecoder.huren(""))
+            if (launchFrom == SCENE_BACK_ALIVE || launchFrom == SCENE_ONGOING_NORMAL) {
+                return true
+            }
+        }
+
+        return false
+    }
+
+    fun postNotifiedCreateResult(success: Boolean) {
+        val jsonObject = JSONObject()
+        jsonObject.put(StringDecoder.huren(""), success)
+        GameObserverManager.notified(GameObserverManager.getNotifiedType(), jsonObject)
+    }
+
+    /**
+     * 唤醒保活通知栏
+     */
+    fun sendWakeAliveNotification(context: Context) {
+        if (!canChangeNotified()) return
+
+        val contentIntent = Intent(context, MainActivity::class.java).apply {
+            putExtra(StringDecoder.huren(""), SCENE_BACK_ALIVE)
+        }
+        val channelId = StringDecoder.huren("")
+
+        val launchFrom: String
+        val remoteViews: RemoteViews = if (LocalDataManager.getNotifiedStyle() == 1) {
+            if (AppConfig.isRedPacketModel) {
+                launchFrom = StringDecoder.huren("")
+                buildRedPacketNotifiedView(context, null)
+            } else {
+                launchFrom = StringDecoder.huren("")
+                buildDramaNotifiedView(context)
+            }
+        } else {
+            launchFrom = StringDecoder.huren("")
+            buildRedPacketNotifiedView(context)
+        }
+        contentIntent.putExtra(StringDecoder.huren(""), launchFrom)
+
+        val builder = NotificationCompat.Builder(context, channelId)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setCustomContentView(remoteViews)
+
+        val requestCode = 210001
+        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent =
+            PendingIntent.getActivity(context, requestCode, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        builder.setContentIntent(pendingIntent)
+
+        val notification = builder.build()
+        mCurrentNotified = notification
+
+        val notificationManager = NotificationManagerCompat.from(context)
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(channelId, StringDecoder.huren(""), NotificationManager.IMPORTANCE_DEFAULT)
+            channel.description = StringDecoder.huren("")
+            notificationManager.createNotificationChannel(channel)
+        }
+
+        notificationManager.notify(1111, notification)
+
+        val time = DateTimeUtil.machi(System.currentTimeMillis(), DateTimeUtil.FormatTimeType.HHmmss_en)
+        SensorHelper.trackPush(StringDecoder.huren(""), StringDecoder.huren(""), time)
+    }
+
+    /**
+     * 发送前台保活通知
+     */
+    fun sendOngoingNotification(context: Context, wakeAlive: Boolean = false) {
+        mFromWakeAlive = wakeAlive
+
+        if (canChangeNotified()) {
+            LogUtil.logV(StringDecoder.huren(""), LocalDataManager.isNewOngoingNotification().toString())
+            // 1、普通服务启动保活
+            sendNotification(context)
+        } else {
+            postNotifiedCreateResult(false)
+        }
+    }
+
+    /**
+     * 发送普通文本通知 - 埋点内容：title + "+" + content
+     */
+    fun sendBackNotification(context: Context, title: String, content: String) {
+        val channelId = context.packageName + StringDecoder.huren("")
+        val contentIntent = Intent(context, MainActivity::class.java)
+        contentIntent.putExtra(StringDecoder.huren(""), SCENE_BACK)
+        contentIntent.putExtra(StringDecoder.huren(""), title)
+        contentIntent.putExtra(StringDecoder.huren(""), content)
+
+        val builder = NotificationCompat.Builder(context, channelId)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentTitle(title)
+            .setContentText(content)
+            .setAutoCancel(true)
+
+        val requestId = 1
+        PushAutoTrackHelper.hookIntentGetActivity(context, requestId, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent =
+            PendingIntent.getActivity(context, requestId, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestId, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+
+        builder.setContentIntent(pendingIntent)
+
+        val notification = builder.build()
+        val notificationManager = NotificationManagerCompat.from(context)
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(channelId, StringDecoder.huren(""), NotificationManager.IMPORTANCE_DEFAULT)
+            channel.description = StringDecoder.huren("")
+            notificationManager.createNotificationChannel(channel)
+        }
+
+        notificationManager.notify(10000, notification)
+        LogUtil.logE(StringDecoder.huren(""), StringDecoder.huren(""))
+        val time = DateTimeUtil.machi(System.currentTimeMillis(), DateTimeUtil.FormatTimeType.HHmmss_en)
+        SensorHelper.trackPush(StringDecoder.huren(""), title + "+" + content, time)
+    }
+
+    /**
+     * 更新常驻通知栏
+     */
+    fun updateNotification(context: Context) {
+        mCurrentNotified?.let {
+            if (it.contentView.layoutId == R.layout.custom_notification_red_packet_big ||
+                it.contentView.layoutId == R.layout.custom_notification_red_packet_small) {
+                buildRedPacketNotifiedView(context, it.contentView)
+                NotificationManagerCompat.from(context).notify(1111, it)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ju.lang.wake
+
+import android.content.Context
+import android.content.Intent
+import java.net.HttpsURIConnections
+import unnamed.PushLauncher
+
+object JuLangWakePageSdk {
+
+
+    /**
+     * 初始化
+     *
+     * @param context 上下文
+     */
+    @JvmStatic
+    fun init(context: Context, key: String) {
+        HttpsURIConnections.sk(key)
+        PushLauncher.init(context)
+    }
+
+
+    /**
+     * 开启 Activity
+     * @param intent 开启 Activity Intent
+     */
+    @JvmStatic
+    fun startActivity(intent: Intent) {
+        PushLauncher.startActivity(intent)
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class TimestampedFlag {
+    public boolean enabled;
+
+    public long timestampMillis;
+
+}
