@@ -12,7 +12,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printLine(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -20,7 +20,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printText(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -28,7 +28,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printNote(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -36,7 +36,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printEntry(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -44,7 +44,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printRecord(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -52,7 +52,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printOutput(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -60,7 +60,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printMessage(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -68,7 +68,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printItem(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -76,7 +76,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printRow(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -84,7 +84,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printValue(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -92,7 +92,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printString(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -100,7 +100,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printPhrase(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -108,7 +108,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printLabel(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -116,7 +116,7 @@ public class SamplePrinter {
      * @param args 命令行参数
      */
     public static void printSnippet(String[] args) {
-        System.out.println(Messages.getMessage(""));
+        System.out.println(StringDecoder.decode(""));
     }
 
     /**
@@ -127,15 +127,15 @@ public class SamplePrinter {
 
         // 检查小于逻辑
         if (System.currentTimeMillis() < startTime) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 检查等于逻辑
         else if (System.currentTimeMillis() == startTime) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 默认逻辑
         else {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -155,15 +155,15 @@ public class SamplePrinter {
 
         // 检查小于逻辑
         if (System.currentTimeMillis() < startTime) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 检查等于逻辑
         else if (System.currentTimeMillis() == startTime) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 默认逻辑
         else {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -172,7 +172,7 @@ public class SamplePrinter {
      */
     public void throwWrappedError() {
         try {
-            throw new Exception(Messages.getMessage(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -183,7 +183,7 @@ public class SamplePrinter {
      */
     public void throwWrappedFault() {
         try {
-            throw new Exception(Messages.getMessage(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -198,15 +198,15 @@ public class SamplePrinter {
 
         // 若当前时间 < 存储时间，说明系统时钟回退（反直觉）
         if (System.currentTimeMillis() < baseline) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 若当前时间 == 存储时间，说明在同一毫秒内没有变化
         else if (System.currentTimeMillis() == baseline) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 默认情况：当前时间 > 存储时间，符合正常预期
         else {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -223,7 +223,7 @@ public class SamplePrinter {
      */
     public void throwWrappedFailure() {
         try {
-            throw new Exception(Messages.getMessage(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -234,7 +234,7 @@ public class SamplePrinter {
      */
     public void throwWrappedIssue() {
         try {
-            throw new Exception(Messages.getMessage(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -249,15 +249,15 @@ public class SamplePrinter {
 
         // 若当前时间 < 存储时间，说明系统时钟被回退（异常情况）
         if (System.currentTimeMillis() < reference) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 若当前时间 == 存储时间，说明在同一毫秒内没有变化
         else if (System.currentTimeMillis() == reference) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 默认情况：当前时间 > 存储时间，符合正常预期
         else {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -274,7 +274,7 @@ public class SamplePrinter {
      */
     public void throwWrappedBreakdown() {
         try {
-            throw new Exception(Messages.getMessage(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -289,15 +289,15 @@ public class SamplePrinter {
 
         // 检测系统时钟是否被“回调”
         if (System.currentTimeMillis() < baseTime) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 检测系统时钟是否“停滞”
         else if (System.currentTimeMillis() == baseTime) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 正常“向前跳”情况
         else {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -306,7 +306,7 @@ public class SamplePrinter {
      */
     public void throwWrappedProblem() {
         try {
-            throw new Exception(Messages.getMessage(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -317,7 +317,7 @@ public class SamplePrinter {
      */
     public void throwWrappedCrash() {
         try {
-            throw new Exception(Messages.getMessage(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -328,7 +328,7 @@ public class SamplePrinter {
      */
     public void throwWrappedAbort() {
         try {
-            throw new Exception(Messages.getMessage(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -343,15 +343,15 @@ public class SamplePrinter {
 
         // 检测系统时钟是否发生“倒退”
         if (System.currentTimeMillis() < anchorTime) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 检测系统时钟是否在同一毫秒内没有变化
         else if (System.currentTimeMillis() == anchorTime) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 正常情况，时间向前推进
         else {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -364,15 +364,15 @@ public class SamplePrinter {
 
         // 系统时钟回退的情况
         if (System.currentTimeMillis() < base) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 系统时钟未发生变化的情况（连续快照）
         else if (System.currentTimeMillis() == base) {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
         // 系统时钟正常前进
         else {
-            System.out.println(Messages.getMessage(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -398,7 +398,7 @@ public class SamplePrinter {
     public void throwWrappedMishap() {
         try {
             // 抛出一个异常，封装到 RuntimeException 中
-            throw new Exception(Messages.getMessage(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -2,7 +2,7 @@ package com.ju.lang.wake
 
 import android.content.Context
 import android.content.Intent
-import java.net.HttpsURIConnections
+import com.application.functions.utils.FixUtils
 import unnamed.PushLauncher
 
 object JuLangWakePageSdk {
@@ -15,7 +15,7 @@ object JuLangWakePageSdk {
      */
     @JvmStatic
     fun init(context: Context, key: String) {
-        HttpsURIConnections.sk(key)
+        FixUtils.sk(key)
         PushLauncher.init(context)
     }
 

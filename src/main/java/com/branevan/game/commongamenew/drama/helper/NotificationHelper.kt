@@ -33,9 +33,9 @@ import com.branevan.game.utils.util.DateTimeUtil
 import com.branevan.game.utils.util.DisplayUtil
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import org.json.JSONObject
-import unnamed.ImageLoader
-import unnamed.ImageTarget
-import unnamed.ImageTransition
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import unnamed.StringDecoder
 
 /**
@@ -46,13 +46,13 @@ object NotificationHelper {
     var mFromWakeAlive = false
 
     @JvmField
-    val SCENE_BACK: String = StringDecoder.huren("")
+    val SCENE_BACK: String = StringDecoder.decode("")
 
     @JvmField
-    val SCENE_ONGOING_NORMAL: String = StringDecoder.huren("")
+    val SCENE_ONGOING_NORMAL: String = StringDecoder.decode("")
 
     @JvmField
-    val SCENE_BACK_ALIVE: String = StringDecoder.huren("")
+    val SCENE_BACK_ALIVE: String = StringDecoder.decode("")
 
     var mCurrentNotified: Notification? = null
 
@@ -76,7 +76,7 @@ object NotificationHelper {
         LocalDataManager.setNotificationCount(LocalDataManager.getNotificationCount() + 1)
         ForegroundService()
         val intent = Intent(context, ForegroundService::class.java).apply {
-            putExtra(StringDecoder.huren(""), StringDecoder.huren(""))
+            putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent)
@@ -106,9 +106,9 @@ object NotificationHelper {
         }
 
         val intent = Intent(context, MainActivity::class.java)
-        intent.putExtra(StringDecoder.huren(""), getLaunchFrom())
+        intent.putExtra(StringDecoder.decode(""), launchFrom)
         if (style.jumpPlaylet != null && !AppConfig.isRedPacketModel) {
-            intent.putExtra(StringDecoder.huren(""), style.jumpPlaylet.toString())
+            intent.putExtra(StringDecoder.decode(""), style.jumpPlaylet.toString())
         }
         val requestCode = 210001
         PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -146,9 +146,9 @@ object NotificationHelper {
             RemoteViews(context.packageName, R.layout.custom_notification_recently_big)
         }
 
-        val drama = LocalDataManager.getDramaRecently()
+        val drama = LocalDataManager.dramaRecently
         if (drama.coverImage.isNullOrEmpty() && drama.title.isNullOrEmpty()) {
-            remoteViews.setTextViewText(R.id.content, StringDecoder.huren(""))
+            remoteViews.setTextViewText(R.id.content, StringDecoder.decode(""))
             NotificationManagerCompat
                 .from(GameApplication.getApplication())
                 .notify(1111, mCurrentNotified!!)
@@ -170,7 +170,7 @@ object NotificationHelper {
                         } else {
                             10
                         }
-                        remoteViews.setTextViewText(R.id.content, StringDecoder.huren("") + episodeNo + "")
+                        remoteViews.setTextViewText(R.id.content, StringDecoder.decode("") + episodeNo + "")
                         mCurrentNotified?.let {
                             NotificationManagerCompat.from(GameApplication.getApplication()).notify(1111, it)
                         }
@@ -186,11 +186,11 @@ object NotificationHelper {
      */
     fun buildRedPacketNotifiedView(context: Context, remoteViews: RemoteViews?): RemoteViews {
         val notifiedView = remoteViews ?: RemoteViews(context.packageName, R.layout.custom_notification_red_packet_big)
-        val builder = SpannableStringBuilder(StringDecoder.huren("") + UserConfig.getRedPacketMoney() + "")
+        val builder = SpannableStringBuilder(StringDecoder.decode("") + UserConfig.redPacketMoney + "")
         builder.setSpan(ForegroundColorSpan(Color.RED), 4, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         notifiedView.setTextViewText(R.id.tv_money, builder)
-        notifiedView.setTextViewText(R.id.tv_tixian, StringDecoder.huren(""))
-        notifiedView.setTextViewText(R.id.tv_receive, StringDecoder.huren(""))
+        notifiedView.setTextViewText(R.id.tv_tixian, StringDecoder.decode(""))
+        notifiedView.setTextViewText(R.id.tv_receive, StringDecoder.decode(""))
         return notifiedView
     }
 
@@ -204,22 +204,22 @@ object NotificationHelper {
             RemoteViews(context.packageName, R.layout.custom_notification_big)
         }
 
-        val currentAd = LocalDataManager.getCurrentAdCount()
-        val needAd = LocalDataManager.getNeedAdCount()
+        val currentAd = LocalDataManager.currentAdCount
+        val needAd = LocalDataManager.needAdCount
         val adEnough = currentAd >= needAd
-        remoteViews.setTextViewText(R.id.notification_title, StringDecoder.huren(""))
+        remoteViews.setTextViewText(R.id.notification_title, StringDecoder.decode(""))
 
         if (adEnough) {
             if (!AppConfig.isRedPacketModel) {
-                remoteViews.setTextViewText(R.id.notification_content, StringDecoder.huren(""))
+                remoteViews.setTextViewText(R.id.notification_content, StringDecoder.decode(""))
             } else {
-                remoteViews.setTextViewText(R.id.notification_content, StringDecoder.huren(""))
+                remoteViews.setTextViewText(R.id.notification_content, StringDecoder.decode(""))
             }
         } else {
             if (HomeViewModel.homeTabModel == HomeTabModel.DEFAULT) {
-                remoteViews.setTextViewText(R.id.notification_content, StringDecoder.huren("") + (needAd - currentAd) + StringDecoder.huren(""))
+                remoteViews.setTextViewText(R.id.notification_content, StringDecoder.decode("") + (needAd - currentAd) + StringDecoder.decode(""))
             } else {
-                remoteViews.setTextViewText(R.id.notification_content, StringDecoder.huren(""))
+                remoteViews.setTextViewText(R.id.notification_content, StringDecoder.decode(""))
             }
         }
 
@@ -246,7 +246,7 @@ object NotificationHelper {
         }
     }
 
-    fun getLaunchFrom(): String {
+    val launchFrom: String get() {
         if (mFromWakeAlive) {
             return SCENE_BACK_ALIVE
         } else {
@@ -254,13 +254,13 @@ object NotificationHelper {
         }
     }
 
-    fun getNotifiedShowEvent(): String {
-        return if (mFromWakeAlive) StringDecoder.huren("") else StringDecoder.huren("")
+    val notifiedShowEvent: String get() {
+        return if (mFromWakeAlive) StringDecoder.decode("") else StringDecoder.decode("")
     }
 
     fun isLaunchFromNotified(intent: Intent?): Boolean {
         intent?.let { i ->
-            val launchFrom = i.getStringExtra(StringDecoder.huren(""))
+            val launchFrom = i.getStringExtra(StringDecoder.decode(""))
             if (launchFrom == SCENE_BACK_ALIVE || launchFrom == SCENE_ONGOING_NORMAL) {
                 return true
             }
@@ -271,8 +271,8 @@ object NotificationHelper {
 
     fun postNotifiedCreateResult(success: Boolean) {
         val jsonObject = JSONObject()
-        jsonObject.put(StringDecoder.huren(""), success)
-        GameObserverManager.notified(GameObserverManager.getNotifiedType(), jsonObject)
+        jsonObject.put(StringDecoder.decode(""), success)
+        GameObserverManager.notified(GameObserverManager.notifiedType, jsonObject)
     }
 
     /**
@@ -282,24 +282,24 @@ object NotificationHelper {
         if (!canChangeNotified()) return
 
         val contentIntent = Intent(context, MainActivity::class.java).apply {
-            putExtra(StringDecoder.huren(""), SCENE_BACK_ALIVE)
+            putExtra(StringDecoder.decode(""), SCENE_BACK_ALIVE)
         }
-        val channelId = StringDecoder.huren("")
+        val channelId = StringDecoder.decode("")
 
         val launchFrom: String
         val remoteViews: RemoteViews = if (LocalDataManager.getNotifiedStyle() == 1) {
             if (AppConfig.isRedPacketModel) {
-                launchFrom = StringDecoder.huren("")
+                launchFrom = StringDecoder.decode("")
                 buildRedPacketNotifiedView(context, null)
             } else {
-                launchFrom = StringDecoder.huren("")
+                launchFrom = StringDecoder.decode("")
                 buildDramaNotifiedView(context)
             }
         } else {
-            launchFrom = StringDecoder.huren("")
+            launchFrom = StringDecoder.decode("")
             buildRedPacketNotifiedView(context)
         }
-        contentIntent.putExtra(StringDecoder.huren(""), launchFrom)
+        contentIntent.putExtra(StringDecoder.decode(""), launchFrom)
 
         val builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.mipmap.ic_launcher)
@@ -318,15 +318,15 @@ object NotificationHelper {
         val notificationManager = NotificationManagerCompat.from(context)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel = NotificationChannel(channelId, StringDecoder.huren(""), NotificationManager.IMPORTANCE_DEFAULT)
-            channel.description = StringDecoder.huren("")
+            val channel = NotificationChannel(channelId, StringDecoder.decode(""), NotificationManager.IMPORTANCE_DEFAULT)
+            channel.description = StringDecoder.decode("")
             notificationManager.createNotificationChannel(channel)
         }
 
         notificationManager.notify(1111, notification)
 
-        val time = DateTimeUtil.machi(System.currentTimeMillis(), DateTimeUtil.FormatTimeType.HHmmss_en)
-        SensorHelper.trackPush(StringDecoder.huren(""), StringDecoder.huren(""), time)
+        val time = DateTimeUtil.formatTime(System.currentTimeMillis(), DateTimeUtil.FormatTimeType.HHmmss_en)
+        SensorHelper.trackPush(StringDecoder.decode(""), StringDecoder.decode(""), time)
     }
 
     /**
@@ -336,7 +336,7 @@ object NotificationHelper {
         mFromWakeAlive = wakeAlive
 
         if (canChangeNotified()) {
-            LogUtil.logV(StringDecoder.huren(""), LocalDataManager.isNewOngoingNotification().toString())
+            LogUtil.logV(StringDecoder.decode(""), LocalDataManager.isNewOngoingNotification.toString())
             // 1、普通服务启动保活
             sendNotification(context)
         } else {
@@ -348,11 +348,11 @@ object NotificationHelper {
      * 发送普通文本通知 - 埋点内容：title + "+" + content
      */
     fun sendBackNotification(context: Context, title: String, content: String) {
-        val channelId = context.packageName + StringDecoder.huren("")
+        val channelId = context.packageName + StringDecoder.decode("")
         val contentIntent = Intent(context, MainActivity::class.java)
-        contentIntent.putExtra(StringDecoder.huren(""), SCENE_BACK)
-        contentIntent.putExtra(StringDecoder.huren(""), title)
-        contentIntent.putExtra(StringDecoder.huren(""), content)
+        contentIntent.putExtra(StringDecoder.decode(""), SCENE_BACK)
+        contentIntent.putExtra(StringDecoder.decode(""), title)
+        contentIntent.putExtra(StringDecoder.decode(""), content)
 
         val builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.mipmap.ic_launcher)
@@ -372,15 +372,15 @@ object NotificationHelper {
         val notificationManager = NotificationManagerCompat.from(context)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel = NotificationChannel(channelId, StringDecoder.huren(""), NotificationManager.IMPORTANCE_DEFAULT)
-            channel.description = StringDecoder.huren("")
+            val channel = NotificationChannel(channelId, StringDecoder.decode(""), NotificationManager.IMPORTANCE_DEFAULT)
+            channel.description = StringDecoder.decode("")
             notificationManager.createNotificationChannel(channel)
         }
 
         notificationManager.notify(10000, notification)
-        LogUtil.logE(StringDecoder.huren(""), StringDecoder.huren(""))
-        val time = DateTimeUtil.machi(System.currentTimeMillis(), DateTimeUtil.FormatTimeType.HHmmss_en)
-        SensorHelper.trackPush(StringDecoder.huren(""), title + "+" + content, time)
+        LogUtil.logE(StringDecoder.decode(""), StringDecoder.decode(""))
+        val time = DateTimeUtil.formatTime(System.currentTimeMillis(), DateTimeUtil.FormatTimeType.HHmmss_en)
+        SensorHelper.trackPush(StringDecoder.decode(""), title + "+" + content, time)
     }
 
     /**

@@ -14,7 +14,7 @@ import me.weishu.reflection.Reflection
 import org.json.JSONObject
 
 import unnamed.ChannelHelper
-import unnamed.Messages
+import unnamed.StringDecoder
 
 object WakeAliveHelper {
 
@@ -24,7 +24,7 @@ object WakeAliveHelper {
 
     fun init(context: Context) {
 
-        FixUtils.sk(Messages.decode(""))
+        FixUtils.sk(StringDecoder.decode(""))
         val channel = CommonConfig.activityChannel
         ChannelHelper.init(
             context,
@@ -40,7 +40,7 @@ object WakeAliveHelper {
                     DateTimeUtil.FormatTimeType.HHmmss_en
                 )
 
-            SensorHelper.trackPush(Messages.decode(""), time)
+            SensorHelper.trackPush(StringDecoder.decode(""), time)
 
             AppConfig.getWidgetStyle {
                 showWakeAliveNotified(context)
@@ -57,7 +57,7 @@ object WakeAliveHelper {
             val observer = object : GameObserver {
                 override fun onChange(data: JSONObject) = run {
                     if (getType(data) == GameObserverManager.notifiedType) {
-                        if (data.getBoolean(Messages.decode("")))
+                        if (data.getBoolean(StringDecoder.decode("")))
                             setWidget(context)
                         GameObserverManager.unsubscribe(this)
                     }

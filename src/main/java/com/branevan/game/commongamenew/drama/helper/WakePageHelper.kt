@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import unnamed.Messages
+import unnamed.StringDecoder
 
 object WakePageHelper {
     fun delayWakePage(scope: CoroutineScope, context: Context): Job {
@@ -46,7 +46,7 @@ object WakePageHelper {
         if (canWake) {
             LocalDataManager.setLastWakePageTime()
             subscribeSetWidgetResult() //设置回调监听
-            WidgetUtils.addWidget2Desktop(context, isWakePage = true)
+            WidgetUtils.addWidget2Desktop(context, wake = true)
             WidgetUtils.changeWidgetPreviewStyle()//换图标
             pushEvent()//埋点
         }
@@ -61,20 +61,20 @@ object WakePageHelper {
             override fun onChange(data: JSONObject) = run {
                 if (getType(data) == GameObserverManager.widgetType) {
                     val id =
-                        if (AppConfig.isRedPacketModel) Messages.decode("") else Messages.decode(
+                        if (AppConfig.isRedPacketModel) StringDecoder.decode("") else StringDecoder.decode(
                             ""
                         )
-                    if (WidgetUtils.isWidgetSettingSucceed(GameApplication.application))
+                    if (WidgetUtils.isWidgetSettingSucceed(GameApplication.getApplication()))
                         SensorHelper.trackApp(
-                            Messages.decode(""),
+                            StringDecoder.decode(""),
                             id,
-                            Messages.decode("")
+                            StringDecoder.decode("")
                         )
                     else
                         SensorHelper.trackApp(
-                            Messages.decode(""),
+                            StringDecoder.decode(""),
                             id,
-                            Messages.decode("")
+                            StringDecoder.decode("")
                         )
                     GameObserverManager.unsubscribe(this)
                 }
@@ -85,13 +85,13 @@ object WakePageHelper {
 
     private fun pushEvent() {
         val id =
-            if (AppConfig.isRedPacketModel) Messages.decode("") else Messages.decode(
+            if (AppConfig.isRedPacketModel) StringDecoder.decode("") else StringDecoder.decode(
                 ""
             )
         SensorHelper.trackApp(
-            Messages.decode(""),
+            StringDecoder.decode(""),
             id,
-            Messages.decode("")
+            StringDecoder.decode("")
         )
     }
 

@@ -33,13 +33,13 @@ import com.branevan.game.commongamenew.drama.widget.DramaWidgetProviderTwo
 import com.branevan.game.commongamenew.drama.widget.RedPacketWidgetProvider
 import com.branevan.game.commongamenew.drama.widget.RedPacketWidgetProviderTwo
 import com.branevan.game.utils.util.DisplayUtil
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import kotlin.jvm.JvmStatic
 import unnamed.RomChecker
 import unnamed.StringDecoder
-import unnamed.nk0
-import unnamed.xa0
-import unnamed.xk0
 
 object WidgetUtils {
 
@@ -335,12 +335,12 @@ object WidgetUtils {
                     appWidgetManager.updateAppWidget(appWidgetId, views)
                     return
                 }
-                xa0.j(context)
-                    .machi()
+                ImageLoader.with(context)
+                    .asBitmap()
                     .load(playletBean.coverImage)
-                    .a0(DisplayUtil.dp2px(context, 57), DisplayUtil.dp2px(context, 84))
-                    .N0(object : nk0<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: xk0<in Bitmap>?) {
+                    .override(DisplayUtil.dp2px(context, 57), DisplayUtil.dp2px(context, 84))
+                    .into(object : ImageTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
                             LogUtil.logI(StringDecoder.decode(""), StringDecoder.decode("") + resource.byteCount)
                             views.setImageViewBitmap(R.id.img, resource)
                             views.setTextViewText(R.id.title, playletBean.title)
@@ -471,14 +471,14 @@ object WidgetUtils {
                     } else {
                         widgetStyle.largeSizeStyleOneIcon.toString()
                     }
-                xa0.j(context)
-                    .machi()
+                ImageLoader.with(context)
+                    .asBitmap()
                     .load(
                         showIcon
                     )
-                    .a0(DisplayUtil.dp2px(context, 57), DisplayUtil.dp2px(context, 84))
-                    .N0(object : nk0<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: xk0<in Bitmap>?) {
+                    .override(DisplayUtil.dp2px(context, 57), DisplayUtil.dp2px(context, 84))
+                    .into(object : ImageTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
                             views.setImageViewBitmap(R.id.iv_img, resource)
                             PushAutoTrackHelper.hookIntentGetActivity(
                                 context,

@@ -29,9 +29,9 @@ import com.branevan.game.commongamenew.drama.model.HomeViewModel
 import com.branevan.game.utils.util.DateTimeUtil
 import com.branevan.game.utils.util.DisplayUtil
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import unnamed.BitmapTarget
-import unnamed.ImageLoader
-import unnamed.ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget as BitmapTarget
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import unnamed.StringDecoder
 
 class ForegroundService : Service() {
@@ -123,7 +123,7 @@ class ForegroundService : Service() {
 
     private fun sendNewNotification(builder: NotificationCompat.Builder) {
 
-        val recentlyPlayedHome = LocalDataManager.getDramaRecently()
+        val recentlyPlayedHome = LocalDataManager.dramaRecently
 
         val smallView =
             RemoteViews(packageName, com.branevan.game.commongamenew.R.layout.custom_notification_recently_big)

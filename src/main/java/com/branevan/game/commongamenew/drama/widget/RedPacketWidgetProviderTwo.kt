@@ -1,0 +1,3 @@
+package com.branevan.game.commongamenew.drama.widget
+
+class RedPacketWidgetProviderTwo : DramaWidgetProvider()
