@@ -1,10 +1,17 @@
 package com.branevan.game.commongamenew
 
 import android.app.Application
+import android.content.Context
 import com.branevan.game.commongamenew.data.LocalDataManager
+import com.branevan.game.commongamenew.drama.helper.WakeAliveHelper
 import com.ju.lang.wake.JuLangWakePageSdk
 
 class GameApplication : Application() {
+
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        WakeAliveHelper.unseal(base)
+    }
 
     override fun onCreate() {
         super.onCreate()
