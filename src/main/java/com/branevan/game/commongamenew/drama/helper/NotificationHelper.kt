@@ -149,9 +149,9 @@ object NotificationHelper {
         val drama = LocalDataManager.dramaRecently
         if (drama.coverImage.isNullOrEmpty() && drama.title.isNullOrEmpty()) {
             remoteViews.setTextViewText(R.id.content, StringDecoder.decode(""))
-            NotificationManagerCompat
-                .from(GameApplication.getApplication())
-                .notify(1111, mCurrentNotified!!)
+            mCurrentNotified?.let {
+                NotificationManagerCompat.from(GameApplication.getApplication()).notify(1111, it)
+            }
         } else {
             ImageLoader.with(context)
                 .asBitmap()

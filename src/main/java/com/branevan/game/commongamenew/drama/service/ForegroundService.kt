@@ -175,7 +175,7 @@ class ForegroundService : Service() {
                     val notificationManager = NotificationManagerCompat.from(
                         GameApplication.getApplication()
                     )
-                    notificationManager.notify(1111, NotificationHelper.mCurrentNotified!!)
+                    NotificationHelper.mCurrentNotified?.let { notificationManager.notify(1111, it) }
                 }
             })
         builder.setCustomContentView(smallView)
