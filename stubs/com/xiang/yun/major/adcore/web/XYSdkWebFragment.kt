@@ -1,14 +1,15 @@
 /*
  * Stand-in for the ad SDK's web page fragment (the SDK is not served): it shows its layout,
- * then calls initView() and initData().
+ * then calls initView() and initData(). It is a platform Fragment.
  */
 package com.xiang.yun.major.adcore.web
 
+import android.app.Fragment
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 
 open class XYSdkWebFragment : Fragment() {
 
@@ -28,4 +29,6 @@ open class XYSdkWebFragment : Fragment() {
     open fun setUrl(url: String?) {}
 
     fun findViewById(id: Int): View? = view?.findViewById(id)
+
+    fun requireContext(): Context = context ?: throw IllegalStateException("$this is not attached to a context")
 }
