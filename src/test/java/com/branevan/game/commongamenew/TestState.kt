@@ -7,7 +7,10 @@ import com.branevan.game.commongamenew.drama.config.UserConfig
 import com.branevan.game.commongamenew.drama.data.HomeTabModel
 import com.branevan.game.commongamenew.drama.helper.NotificationHelper
 import com.branevan.game.commongamenew.drama.model.HomeViewModel
+import android.os.Looper
 import com.bumptech.glide.Glide
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
 import java.util.TimeZone
 
 /**
@@ -47,5 +50,15 @@ object TestState {
         if (offset > 14) offset -= 24
         if (offset < -12) offset += 24
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)))
+    }
+
+    /** Glide decodes on its own threads and hands the image to the main looper: idle it until [done]. */
+    fun idleUntil(what: String, done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        fail("$what within 10 s")
     }
 }

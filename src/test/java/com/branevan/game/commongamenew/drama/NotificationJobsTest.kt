@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RemoteViews
@@ -89,12 +88,8 @@ class NotificationJobsTest {
     /** Lets Glide deliver an image; returns 1111 once it is posted again. */
     private fun awaitRepost(): Notification {
         nm.cancel(1111)
-        val end = System.currentTimeMillis() + 10_000
-        while (posted() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        return posted() ?: throw AssertionError("1111 not posted again after the image load")
+        TestState.idleUntil("1111 not posted again after the image load") { posted() != null }
+        return posted()!!
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.RemoteViews
@@ -38,7 +37,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,14 +67,6 @@ class WidgetJobsTest {
     private fun png(name: String, width: Int, height: Int) = File(app.cacheDir, "$name.png").apply {
         ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", this)
     }.absolutePath
-    private fun waitUntil(cond: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-        fail("widget not updated within 5 s")
-    }
     /** Which image was drawn: the test images differ in orientation. */
     private fun orientation(id: Int, viewId: Int) =
         (view<ImageView>(id, viewId).drawable as? BitmapDrawable)?.bitmap?.let { if (it.width > it.height) "wide" else "tall" }
@@ -132,7 +122,7 @@ class WidgetJobsTest {
 
         LocalDataManager.dramaRecently = PlayletBean("Drama X", png("cover", 8, 12), 30)
         WidgetUtils.updateWidgetAndGetStyle(app, awm, id)
-        waitUntil { text(id, R.id.title) == "Drama X" }
+        TestState.idleUntil("widget not updated") { text(id, R.id.title) == "Drama X" }
         assertTrue(text(id, R.id.content).contains("15"))
         assertEquals("tall", orientation(id, R.id.img))
     }
@@ -179,12 +169,12 @@ class WidgetJobsTest {
         AppConfig.widgetStyleConfig = ModuleStyleConfig(wide, png("two", 8, 16))
         LocalDataManager.componentsSwitch = 2
         val id = widget()
-        waitUntil { orientation(id, R.id.iv_img) == "tall" } // even switch: second icon
+        TestState.idleUntil("widget not updated") { orientation(id, R.id.iv_img) == "tall" } // even switch: second icon
         assertEquals(R.layout.layout_custom_img_widget, layoutOf(id))
 
         AppConfig.widgetStyleConfig = ModuleStyleConfig(wide, null) // cannot change: first icon
         WidgetUtils.updateWidgetAndGetStyle(app, awm, id)
-        waitUntil { orientation(id, R.id.iv_img) == "wide" }
+        TestState.idleUntil("widget not updated") { orientation(id, R.id.iv_img) == "wide" }
     }
 
     @Test
