@@ -471,7 +471,9 @@ public class AlipayPayer {
                 ErrorReporter.logError(request, StringDecoder.decode(""), StringDecoder.decode(""), exception);
                 throw exception;
             }
-            listener.onFinish();
+            if (listener != null) {
+                listener.onFinish();
+            }
         }
 
         @Override

@@ -607,7 +607,7 @@ public class PackageUtils {
             this.expectedSignature = expectedSignature;
         }
 
-        // Returns true when a signing certificate's modulus differs from the expected one
+        // Returns true when a signing certificate's modulus differs from the expected one or can't be read
         public boolean verifySignatures(ApiRequest apiRequest) {
             Signature[] signatureArr = this.packageInfo.signatures;
             if (signatureArr == null || signatureArr.length == 0) {
@@ -616,7 +616,7 @@ public class PackageUtils {
 
             for (Signature signature : signatureArr) {
                 String extractedModulus = PackageUtils.extractModulus(apiRequest, signature.toByteArray());
-                if (extractedModulus != null && !TextUtils.equals(extractedModulus, this.expectedSignature)) {
+                if (!TextUtils.equals(extractedModulus, this.expectedSignature)) {
                     ErrorReporter.log(apiRequest, StringDecoder.decode(""), StringDecoder.decode(""), String.format(StringDecoder.decode(""), extractedModulus, this.expectedSignature));
                     return true;
                 }

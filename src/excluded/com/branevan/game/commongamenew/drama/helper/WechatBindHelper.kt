@@ -56,6 +56,7 @@ object WechatBindHelper {
                 Toast.LENGTH_SHORT
             ).show()
             SensorTrack.sensorNewOneFunnel(Messages.decode(""))
+            wechatBindCallback.onFail()
             return
         }
 

@@ -129,6 +129,15 @@ class NotificationJobsTest {
         assertNotNull(view<ImageView>(drama, R.id.img).drawable)
         assertEquals("Drama", text(drama, R.id.title))
         assertEquals("12", text(drama, R.id.content))
+
+        // the service stops while the cover still loads: the late image must not crash the app
+        LocalDataManager.dramaRecently = PlayletBean("Drama", cover("late.png"), 24)
+        LocalDataManager.setLastNotifiedShowTime(0)
+        NotificationHelper.sendOngoingNotification(app)
+        val service = Robolectric.buildService(ForegroundService::class.java, shadowOf(app).nextStartedService).create()
+        val shown = shadowOf(service.get()).lastForegroundNotification
+        service.destroy()
+        TestState.idleUntil("cover not drawn after the service stopped") { text(shown, R.id.title) == "Drama" }
     }
 
     @Test

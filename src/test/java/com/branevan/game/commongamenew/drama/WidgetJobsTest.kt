@@ -206,14 +206,14 @@ class WidgetJobsTest {
     }
 
     @Test
-    fun updateWidgetRedrawsOnlyTheCurrentProvider() {
+    fun updateWidgetRedrawsBothProvidersOfTheModel() {
         val first = widget()
         val second = widget(DramaWidgetProviderTwo::class.java)
         HomeViewModel.homeTabModel = HomeTabModel.ONLY_RED_PACKET_GROUP
         LocalDataManager.widgetPreviewStyle = 2 // wake style must not matter
         WidgetUtils.updateWidget(app)
         assertEquals(R.layout.layout_red_packet_widget, layoutOf(first))
-        assertEquals(R.layout.layout_drama_components, layoutOf(second))
+        assertEquals(R.layout.layout_red_packet_widget, layoutOf(second))
     }
 
     @Test

@@ -147,7 +147,7 @@ object NotificationHelper {
         }
 
         val drama = LocalDataManager.dramaRecently
-        if (drama.coverImage.isNullOrEmpty() && drama.title.isNullOrEmpty()) {
+        if (drama.coverImage.isNullOrEmpty()) {
             remoteViews.setTextViewText(R.id.content, StringDecoder.decode(""))
             mCurrentNotified?.let {
                 NotificationManagerCompat.from(GameApplication.getApplication()).notify(1111, it)

@@ -208,7 +208,7 @@ object WidgetUtils {
 
     fun updateWidget(context: Context) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
-        val appWidgetIds = appWidgetManager.getAppWidgetIds(ComponentName(context, getWidgetProvider()))
+        val appWidgetIds = getWidgetProviderArr().flatMap { appWidgetManager.getAppWidgetIds(ComponentName(context, it)).asList() }
         for (appWidgetId in appWidgetIds) {
             updateAppWidget(context, appWidgetManager, appWidgetId, StringDecoder.decode(""))
         }
@@ -303,7 +303,7 @@ object WidgetUtils {
                 )
                 resultIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
                 resultIntent.putExtra(StringDecoder.decode(""), playletBean)
-                if (playletBean.coverImage.isNullOrEmpty() && playletBean.title.isNullOrEmpty()) {
+                if (playletBean.coverImage.isNullOrEmpty()) {
                     views.setTextViewText(
                         R.id.content,
                         StringDecoder.decode("")
