@@ -33,9 +33,9 @@ import com.branevan.game.utils.util.DateTimeUtil
 import com.branevan.game.utils.util.DisplayUtil
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import org.json.JSONObject
-import com.bumptech.glide.Glide as ImageLoader
-import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import unnamed.StringDecoder
 
 /**
@@ -74,7 +74,6 @@ object NotificationHelper {
      */
     private fun sendNotification(context: Context) {
         LocalDataManager.setNotificationCount(LocalDataManager.getNotificationCount() + 1)
-        ForegroundService()
         val intent = Intent(context, ForegroundService::class.java).apply {
             putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
         }
@@ -118,13 +117,13 @@ object NotificationHelper {
         builder.setContentIntent(pendingIntent)
         builder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
-        ImageLoader.with(context)
+        Glide.with(context)
             .asBitmap()
             .load(imgUrl)
-            .into(object : ImageTarget<Bitmap>() {
+            .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     bitmap: Bitmap,
-                    transition: ImageTransition<in Bitmap>?,
+                    transition: Transition<in Bitmap>?,
                 ) {
                     remoteViews.setImageViewBitmap(R.id.iv_img, bitmap)
                     mCurrentNotified?.let {
@@ -153,14 +152,14 @@ object NotificationHelper {
                 NotificationManagerCompat.from(GameApplication.getApplication()).notify(1111, it)
             }
         } else {
-            ImageLoader.with(context)
+            Glide.with(context)
                 .asBitmap()
                 .load(drama.coverImage)
                 .override(DisplayUtil.dp2px(context, 38), DisplayUtil.dp2px(context, 55))
-                .into(object : ImageTarget<Bitmap>() {
+                .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         bitmap: Bitmap,
-                        transition: ImageTransition<in Bitmap>?,
+                        transition: Transition<in Bitmap>?,
                     ) {
                         remoteViews.setImageViewBitmap(R.id.img, bitmap)
                         remoteViews.setTextViewText(R.id.title, drama.title)

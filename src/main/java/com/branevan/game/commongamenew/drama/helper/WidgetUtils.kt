@@ -33,9 +33,9 @@ import com.branevan.game.commongamenew.drama.widget.DramaWidgetProviderTwo
 import com.branevan.game.commongamenew.drama.widget.RedPacketWidgetProvider
 import com.branevan.game.commongamenew.drama.widget.RedPacketWidgetProviderTwo
 import com.branevan.game.utils.util.DisplayUtil
-import com.bumptech.glide.Glide as ImageLoader
-import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import kotlin.jvm.JvmStatic
 import unnamed.RomChecker
@@ -86,9 +86,9 @@ object WidgetUtils {
                     ""
                 ), StringDecoder.decode("")
             )
-            PushAutoTrackHelper.hookIntentGetActivity(context, 0, intent, 1 shl 27)
-            val mSuccessCallback = PendingIntent.getActivity(context, 0, intent, 1 shl 27)
-            PushAutoTrackHelper.hookPendingIntentGetActivity(mSuccessCallback, context, 0, intent, 1 shl 27)
+            PushAutoTrackHelper.hookIntentGetActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val mSuccessCallback = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PushAutoTrackHelper.hookPendingIntentGetActivity(mSuccessCallback, context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             LogUtils.d(tag, StringDecoder.decode(""))
             try {
                 if (wake && WakePageHelper.setWidgetCanEnterApp()) {
@@ -167,7 +167,7 @@ object WidgetUtils {
     fun isWidgetSettingSucceed(context: Context?): Boolean {
         if (context == null) return false
         var enable = false
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val mAppWidgetManager = AppWidgetManager.getInstance(context.applicationContext)
             getWidgetProviderArr().forEach { cls ->
                 if (!enable) {
@@ -335,12 +335,12 @@ object WidgetUtils {
                     appWidgetManager.updateAppWidget(appWidgetId, views)
                     return
                 }
-                ImageLoader.with(context)
+                Glide.with(context)
                     .asBitmap()
                     .load(playletBean.coverImage)
                     .override(DisplayUtil.dp2px(context, 57), DisplayUtil.dp2px(context, 84))
-                    .into(object : ImageTarget<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+                    .into(object : SimpleTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             LogUtil.logI(StringDecoder.decode(""), StringDecoder.decode("") + resource.byteCount)
                             views.setImageViewBitmap(R.id.img, resource)
                             views.setTextViewText(R.id.title, playletBean.title)
@@ -471,14 +471,14 @@ object WidgetUtils {
                     } else {
                         widgetStyle.largeSizeStyleOneIcon.toString()
                     }
-                ImageLoader.with(context)
+                Glide.with(context)
                     .asBitmap()
                     .load(
                         showIcon
                     )
                     .override(DisplayUtil.dp2px(context, 57), DisplayUtil.dp2px(context, 84))
-                    .into(object : ImageTarget<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+                    .into(object : SimpleTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             views.setImageViewBitmap(R.id.iv_img, resource)
                             PushAutoTrackHelper.hookIntentGetActivity(
                                 context,
@@ -528,12 +528,12 @@ object WidgetUtils {
     /**
      * 距离下次提现的
      */
-    private fun setWithText(mTvWithdrawRemain: RemoteViews) {
+    private fun setWithText(views: RemoteViews) {
         val item = UserConfig.nextWithDrawItem
         //更新文案
         if (item != null) {
             if (UserConfig.moneyRemain < item.point) {
-                mTvWithdrawRemain.setTextViewText(
+                views.setTextViewText(
                     R.id.content,
                     StringDecoder.decode("") + MathHelper.numberFormat(
                         (item.point - UserConfig.moneyRemain).toDouble() / UserConfig.exchangeRate,
@@ -541,30 +541,30 @@ object WidgetUtils {
                     ) + StringDecoder.decode("")
                 )
                 //缓存差多少钱
-                LocalDataManager.notEnoughMoney = ((MathHelper.numberFormat(
-                    ((item.point - UserConfig.moneyRemain).toDouble() / UserConfig.exchangeRate).toDouble(),
+                LocalDataManager.notEnoughMoney = MathHelper.numberFormat(
+                    (item.point - UserConfig.moneyRemain).toDouble() / UserConfig.exchangeRate,
                     2
-                )))
-                mTvWithdrawRemain.setTextViewText(R.id.btn_text, StringDecoder.decode(""))
+                )
+                views.setTextViewText(R.id.btn_text, StringDecoder.decode(""))
             } else {
                 if (UserConfig.getNewUserWithdraw()) {
-                    mTvWithdrawRemain.setTextViewText(R.id.content, StringDecoder.decode(""))
-                    mTvWithdrawRemain.setTextViewText(R.id.btn_text, StringDecoder.decode(""))
+                    views.setTextViewText(R.id.content, StringDecoder.decode(""))
+                    views.setTextViewText(R.id.btn_text, StringDecoder.decode(""))
                 } else if (item.type == 3) {
-                    mTvWithdrawRemain.setTextViewText(R.id.content, StringDecoder.decode(""))
-                    mTvWithdrawRemain.setTextViewText(R.id.btn_text, StringDecoder.decode(""))
+                    views.setTextViewText(R.id.content, StringDecoder.decode(""))
+                    views.setTextViewText(R.id.btn_text, StringDecoder.decode(""))
                 } else {
                     if (UserConfig.level < item.level) {
-                        mTvWithdrawRemain.setTextViewText(
+                        views.setTextViewText(
                             R.id.content,
                             StringDecoder.decode("") +
                                     (item.level - UserConfig.level) +
                                     StringDecoder.decode("")
                         )
-                        mTvWithdrawRemain.setTextViewText(R.id.btn_text, StringDecoder.decode(""))
+                        views.setTextViewText(R.id.btn_text, StringDecoder.decode(""))
                     } else {
-                        mTvWithdrawRemain.setTextViewText(R.id.content, StringDecoder.decode(""))
-                        mTvWithdrawRemain.setTextViewText(R.id.btn_text, StringDecoder.decode(""))
+                        views.setTextViewText(R.id.content, StringDecoder.decode(""))
+                        views.setTextViewText(R.id.btn_text, StringDecoder.decode(""))
                     }
                 }
             }

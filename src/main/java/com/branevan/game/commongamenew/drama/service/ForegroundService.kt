@@ -29,9 +29,9 @@ import com.branevan.game.commongamenew.drama.model.HomeViewModel
 import com.branevan.game.utils.util.DateTimeUtil
 import com.branevan.game.utils.util.DisplayUtil
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import com.bumptech.glide.request.target.SimpleTarget as BitmapTarget
-import com.bumptech.glide.Glide as ImageLoader
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.Transition
 import unnamed.StringDecoder
 
 class ForegroundService : Service() {
@@ -40,7 +40,7 @@ class ForegroundService : Service() {
             applicationContext,
             StringDecoder.decode("")
         )
-        builder.setSmallIcon(com.branevan.game.commongamenew.R.mipmap.ic_launcher)
+        builder.setSmallIcon(R.mipmap.ic_launcher)
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra(StringDecoder.decode(""), NotificationHelper.launchFrom)
         PushAutoTrackHelper.hookIntentGetActivity(this, 210001, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -126,7 +126,7 @@ class ForegroundService : Service() {
         val recentlyPlayedHome = LocalDataManager.dramaRecently
 
         val smallView =
-            RemoteViews(packageName, com.branevan.game.commongamenew.R.layout.custom_notification_recently_big)
+            RemoteViews(packageName, R.layout.custom_notification_recently_big)
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra(StringDecoder.decode(""), NotificationHelper.launchFrom)
         intent.putExtra(StringDecoder.decode(""), recentlyPlayedHome.title)
@@ -139,30 +139,30 @@ class ForegroundService : Service() {
         builder.setContentIntent(pendingIntent)
         builder.priority = NotificationCompat.PRIORITY_HIGH
 
-        ImageLoader.with(this).asBitmap().load(recentlyPlayedHome.coverImage)
+        Glide.with(this).asBitmap().load(recentlyPlayedHome.coverImage)
             .override(
                 DisplayUtil.dp2px(
                     this,
                     38
                 ), DisplayUtil.dp2px(this, 55)
             )
-            .into(object : BitmapTarget<Bitmap>() {
+            .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: ImageTransition<in Bitmap?>?
+                    transition: Transition<in Bitmap?>?
                 ) {
-                    smallView.setImageViewBitmap(com.branevan.game.commongamenew.R.id.img, resource)
+                    smallView.setImageViewBitmap(R.id.img, resource)
                     smallView.setTextViewText(
-                        com.branevan.game.commongamenew.R.id.title, recentlyPlayedHome.title
+                        R.id.title, recentlyPlayedHome.title
                     )
-                    val reward = if (recentlyPlayedHome.total > 0) {
+                    val episodeNo = if (recentlyPlayedHome.total > 0) {
                         recentlyPlayedHome.total / 2
                     } else {
                         10
                     }
                     smallView.setTextViewText(
-                        com.branevan.game.commongamenew.R.id.content,
-                        StringDecoder.decode("") + reward + ""
+                        R.id.content,
+                        StringDecoder.decode("") + episodeNo + ""
                     )
 
                     //通知栏push打点
@@ -184,9 +184,9 @@ class ForegroundService : Service() {
     private fun sendOldNotification(builder: NotificationCompat.Builder) {
         LogUtil.logV(StringDecoder.decode(""), LocalDataManager.needAdCount.toString() + "" + LocalDataManager.currentAdCount)
         val isCommon = LocalDataManager.currentAdCount >= LocalDataManager.needAdCount
-        builder.setSmallIcon(com.branevan.game.commongamenew.R.mipmap.ic_launcher)
+        builder.setSmallIcon(R.mipmap.ic_launcher)
         val remoteViews =
-            RemoteViews(packageName, com.branevan.game.commongamenew.R.layout.custom_notification_big)
+            RemoteViews(packageName, R.layout.custom_notification_big)
 
         // 点击事件跳转到 activity
         val intent = Intent(this, MainActivity::class.java)
