@@ -3,27 +3,27 @@ package unnamed;
 import java.util.Date;
 
 public class AltDemo {
-    public static void printFire(String[] resin) {
+    public static void printFire(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public static void printStone(String[] module) {
+    public static void printStone(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public static void printRain(String[] tok) {
+    public static void printRain(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public static void printWind(String[] gate) {
+    public static void printWind(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public static void printCloud(String[] clay) {
+    public static void printCloud(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public static void printSnow(String[] bone) {
+    public static void printSnow(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 

@@ -3,39 +3,39 @@ package unnamed;
 import java.util.Date;
 
 public class MainDemo {
-    public static void printAlpha(String[] ox) {
+    public static void printAlpha(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public static void printEcho(String[] input) {
+    public static void printEcho(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public static void printOxen(String[] pod) {
+    public static void printOxen(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public static void printWave(String[] charms) {
+    public static void printWave(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public static void printThunder(String[] shrine) {
+    public static void printThunder(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public static void printMoon(String[] field) {
+    public static void printMoon(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public static void printDragon(String[] gate) {
+    public static void printDragon(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public static void printQuiet(String[] wall) {
+    public static void printQuiet(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public static void printSmallOx(String[] temple) {
+    public static void printSmallOx(String[] args) {
         System.out.println(StringDecoder.decode(""));
     }
 

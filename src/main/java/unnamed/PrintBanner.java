@@ -23,7 +23,7 @@ public class PrintBanner {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public void checkClockB() {
+    public void checkClockOne() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -34,7 +34,7 @@ public class PrintBanner {
         }
     }
 
-    public void throwWrappedBuxingzhe() {
+    public void throwWrappedOne() {
         try {
             throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
@@ -42,7 +42,7 @@ public class PrintBanner {
         }
     }
 
-    public void checkClockD() {
+    public void checkClockTwo() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -53,7 +53,7 @@ public class PrintBanner {
         }
     }
 
-    public void checkClockE() {
+    public void checkClockThree() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -64,15 +64,15 @@ public class PrintBanner {
         }
     }
 
-    public Date currentDateF() {
+    public Date currentDateOne() {
         return new Date();
     }
 
-    public Date currentDateG() {
+    public Date currentDateTwo() {
         return new Date();
     }
 
-    public void checkClockGongniu() {
+    public void checkClockFour() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -83,7 +83,7 @@ public class PrintBanner {
         }
     }
 
-    public void checkClockH() {
+    public void checkClockFive() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -94,7 +94,7 @@ public class PrintBanner {
         }
     }
 
-    public void throwWrappedHuixiong() {
+    public void throwWrappedTwo() {
         try {
             throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
@@ -102,7 +102,7 @@ public class PrintBanner {
         }
     }
 
-    public void throwWrappedJuejin() {
+    public void throwWrappedThree() {
         try {
             throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
@@ -110,7 +110,7 @@ public class PrintBanner {
         }
     }
 
-    public void checkClockKaierteren() {
+    public void checkClockSix() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -121,11 +121,11 @@ public class PrintBanner {
         }
     }
 
-    public Date currentDateK() {
+    public Date currentDateThree() {
         return new Date();
     }
 
-    public void checkClockLanwang() {
+    public void checkClockSeven() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -136,7 +136,7 @@ public class PrintBanner {
         }
     }
 
-    public void checkClockLaoying() {
+    public void checkClockEight() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -147,7 +147,7 @@ public class PrintBanner {
         }
     }
 
-    public void throwWrappedM() {
+    public void throwWrappedFour() {
         try {
             throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
@@ -155,7 +155,7 @@ public class PrintBanner {
         }
     }
 
-    public void checkClockMenglong() {
+    public void checkClockNine() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -166,7 +166,7 @@ public class PrintBanner {
         }
     }
 
-    public void checkClockP() {
+    public void checkClockTen() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -177,7 +177,7 @@ public class PrintBanner {
         }
     }
 
-    public void throwWrappedQ() {
+    public void throwWrappedFive() {
         try {
             throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
@@ -185,7 +185,7 @@ public class PrintBanner {
         }
     }
 
-    public void throwWrappedQishi() {
+    public void throwWrappedSix() {
         try {
             throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
@@ -193,7 +193,7 @@ public class PrintBanner {
         }
     }
 
-    public void checkClockQishiliuren() {
+    public void checkClockEleven() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -204,15 +204,15 @@ public class PrintBanner {
         }
     }
 
-    public Date currentDateR() {
+    public Date currentDateFour() {
         return new Date();
     }
 
-    public Date currentDateS() {
+    public Date currentDateFive() {
         return new Date();
     }
 
-    public void checkClockT() {
+    public void checkClockTwelve() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -223,59 +223,59 @@ public class PrintBanner {
         }
     }
 
-    public Date currentDateTaiyang() {
+    public Date currentDateSix() {
         return new Date();
     }
 
-    public Date currentDateTi() {
+    public Date currentDateSeven() {
         return new Date();
     }
 
-    public Date currentDateX() {
+    public Date currentDateEight() {
         return new Date();
     }
 
-    public void spinWaitC() {
+    public void spinWaitOne() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitJ() {
+    public void spinWaitTwo() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitJueshi() {
+    public void spinWaitThree() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitL() {
+    public void spinWaitFour() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitLeiting() {
+    public void spinWaitFive() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitMachi() {
+    public void spinWaitSix() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitN() {
+    public void spinWaitSeven() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitO() {
+    public void spinWaitEight() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitYongshi() {
+    public void spinWaitNine() {
         for (int s = 0; s < 10; s++) {
         }
     }

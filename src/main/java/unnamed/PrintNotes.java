@@ -39,7 +39,7 @@ public class PrintNotes {
         System.out.println(StringDecoder.decode(""));
     }
 
-    public void checkClockA() {
+    public void checkClockOne() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -50,7 +50,7 @@ public class PrintNotes {
         }
     }
 
-    public void throwWrappedB() {
+    public void throwWrappedOne() {
         try {
             throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
@@ -58,11 +58,11 @@ public class PrintNotes {
         }
     }
 
-    public Date currentDateBuxingzhe() {
+    public Date currentDateOne() {
         return new Date();
     }
 
-    public void checkClockC() {
+    public void checkClockTwo() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -73,7 +73,7 @@ public class PrintNotes {
         }
     }
 
-    public void checkClockE() {
+    public void checkClockThree() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -84,7 +84,7 @@ public class PrintNotes {
         }
     }
 
-    public void checkClockH() {
+    public void checkClockFour() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -95,7 +95,7 @@ public class PrintNotes {
         }
     }
 
-    public void checkClockHuixiong() {
+    public void checkClockFive() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -106,7 +106,7 @@ public class PrintNotes {
         }
     }
 
-    public void checkClockHj() {
+    public void checkClockSix() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -117,7 +117,7 @@ public class PrintNotes {
         }
     }
 
-    public void checkClockHuren() {
+    public void checkClockSeven() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -128,7 +128,7 @@ public class PrintNotes {
         }
     }
 
-    public void checkClockI() {
+    public void checkClockEight() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -139,11 +139,11 @@ public class PrintNotes {
         }
     }
 
-    public Date currentDateJueshi() {
+    public Date currentDateTwo() {
         return new Date();
     }
 
-    public void checkClockKaierteren() {
+    public void checkClockNine() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -154,15 +154,15 @@ public class PrintNotes {
         }
     }
 
-    public Date currentDateLeiting() {
+    public Date currentDateThree() {
         return new Date();
     }
 
-    public Date currentDateMachi() {
+    public Date currentDateFour() {
         return new Date();
     }
 
-    public void throwWrappedMenglong() {
+    public void throwWrappedTwo() {
         try {
             throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
@@ -170,7 +170,7 @@ public class PrintNotes {
         }
     }
 
-    public void checkClockN() {
+    public void checkClockTen() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -181,7 +181,7 @@ public class PrintNotes {
         }
     }
 
-    public void checkClockP() {
+    public void checkClockEleven() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -192,7 +192,7 @@ public class PrintNotes {
         }
     }
 
-    public void throwWrappedQ() {
+    public void throwWrappedThree() {
         try {
             throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
@@ -200,11 +200,11 @@ public class PrintNotes {
         }
     }
 
-    public Date currentDateQishiliuren() {
+    public Date currentDateFive() {
         return new Date();
     }
 
-    public void throwWrappedS() {
+    public void throwWrappedFour() {
         try {
             throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
@@ -212,7 +212,7 @@ public class PrintNotes {
         }
     }
 
-    public void checkClockTaiyang() {
+    public void checkClockTwelve() {
         long start = System.currentTimeMillis();
         if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode(""));
@@ -223,52 +223,52 @@ public class PrintNotes {
         }
     }
 
-    public void spinWaitG() {
+    public void spinWaitOne() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitGongniu() {
+    public void spinWaitTwo() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitJuejin() {
+    public void spinWaitThree() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitL() {
+    public void spinWaitFour() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitLanwang() {
+    public void spinWaitFive() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitO() {
+    public void spinWaitSix() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitQishi() {
+    public void spinWaitSeven() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitT() {
+    public void spinWaitEight() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitTi() {
+    public void spinWaitNine() {
         for (int s = 0; s < 10; s++) {
         }
     }
 
-    public void spinWaitX() {
+    public void spinWaitTen() {
         for (int s = 0; s < 10; s++) {
         }
     }
