@@ -68,8 +68,8 @@ public class RunningStats {
         min = ++count == 1 ? x : Math.min(min, x);
         max = count == 1 ? x : Math.max(max, x);
         double d = x - mean;
-        mean += d / (double) count;
-        m2 += d * d * ((double) count - 1) / (double) count;
+        mean += d / count;
+        m2 += d * d * (count - 1) / count;
     }
 
     ///
@@ -108,7 +108,7 @@ public class RunningStats {
 /// of the dataset
 ///
     public double getVariance() {
-        return this.count < 2 ? Double.NaN : this.m2 / ((double) this.count - 1);
+        return this.count < 2 ? Double.NaN : this.m2 / (this.count - 1);
     }
 
     ///
