@@ -43,11 +43,9 @@ import unnamed.StringDecoder
 
 object WidgetUtils {
 
-    private val TAG = StringDecoder.decode("")
     private val tag = StringDecoder.decode("")
     private var mSetWidget = false
     private var mExitSet = false
-    private var isShowShortcut = false
 
     /**
      * 设置小组件
